@@ -69,10 +69,8 @@ public class JobsTest {
         assertEquals(50, phone.i("power"));
         assertEquals(0, phone.i("stage"));
 
-        Phone saved = Phone.start(false);
+        Phone saved = Phone.menu();
         Phone.writeRecord("sbdata2", 103050050);
-        saved.untilInt("loadCnt", 14);
-        saved.press(Phone.SELECT);
         saved.press(Phone.SELECT);
         assertEquals(12, saved.i("state"));
         saved.press('2');
@@ -113,9 +111,7 @@ public class JobsTest {
 
         Phone.until(() -> (Boolean) phone.get("eny"));
         phone.untilInt("chState", 0);
-        phone.set("enyX", phone.i("chX") + 10);
-        phone.set("enyHp", 0);
-        phone.press('6');
+        phone.finishEnemy();
         phone.untilInt("enyCnt", 1);
         assertEquals(10, phone.i("exp"));
         Phone.until(() -> !(Boolean) phone.get("eny"));
@@ -134,9 +130,7 @@ public class JobsTest {
         Phone phone = Phone.menu().fight();
         phone.set("enyCnt", 3);
         Phone.until(() -> (Boolean) phone.get("eny"));
-        phone.set("enyX", phone.i("chX") + 10);
-        phone.set("enyHp", 0);
-        phone.press('6');
+        phone.finishEnemy();
         phone.untilInt("enyCnt", 4);
         assertTrue((Boolean) phone.get("stageOk"));
         phone.press(Phone.RIGHT);
@@ -151,10 +145,8 @@ public class JobsTest {
         phone.set("enyCnt", 15);
         Phone.until(() -> (Boolean) phone.get("eny"));
         phone.set("chatCnt", 0);
-        phone.set("enyX", phone.i("chX") + 10);
-        phone.set("enyHp", 0);
         phone.untilInt("chState", 0);
-        phone.press('6');
+        phone.finishEnemy();
         phone.untilInt("enyCnt", 16);
         phone.set("restTime", 0);
         phone.press(Phone.LEFT_SOFT);
@@ -244,9 +236,7 @@ public class JobsTest {
 
         Phone.writeRecord("sbdata", 9);
         Phone.writeRecord("sbdata2", 102033060);
-        Phone saved = Phone.start(true);
-        saved.untilInt("loadCnt", 14);
-        saved.press(Phone.SELECT);
+        Phone saved = Phone.menu(true);
         saved.press(Phone.DOWN);
         saved.press(Phone.SELECT);
         assertEquals(2, saved.i("state"));
@@ -289,11 +279,9 @@ public class JobsTest {
         assertFalse((Boolean) phone.get("sb"));
         assertEquals(Integer.valueOf(1), Phone.record("set"));
 
-        Phone next = Phone.start(true);
+        Phone next = Phone.menu(true);
         assertFalse((Boolean) next.get("sb"));
-        next.untilInt("loadCnt", 14);
         assertNull("no sound while off", next.get("playSound"));
-        next.press(Phone.SELECT);
         next.set("selIndex", 3);
         next.press(Phone.SELECT);
         assertTrue((Boolean) next.get("sb"));

@@ -34,12 +34,7 @@ class Phone {
      */
     static Phone start(boolean keepStores) throws Exception {
         if (!keepStores) {
-            for (String name : new String[] {"set", "sbdata", "sbdata2"}) {
-                try {
-                    RecordStore.deleteRecordStore(name);
-                } catch (Exception absent) {
-                }
-            }
+            deleteStores("set", "sbdata", "sbdata2");
         }
         Phone phone = new Phone();
         Object old = null;
@@ -61,9 +56,13 @@ class Phone {
         return phone;
     }
 
-    /** Starts the game and waits through the loading screen to the title menu. */
     static Phone menu() throws Exception {
-        Phone phone = start(false);
+        return menu(false);
+    }
+
+    /** Starts the game and waits through the loading screen to the title menu. */
+    static Phone menu(boolean keepStores) throws Exception {
+        Phone phone = start(keepStores);
         phone.untilInt("loadCnt", 14);
         phone.press(SELECT);
         phone.untilInt("state", 0);
@@ -78,6 +77,18 @@ class Phone {
         untilInt("state", 2);
         untilInt("stageFlash", 0);
         return this;
+    }
+
+    /** Brings the live enemy within reach with no hp left, and hits it. */
+    void finishEnemy() throws Exception {
+        set("enyX", i("chX") + 10);
+        set("enyHp", 0);
+        press('6');
+    }
+
+    /** A canvas of the running MIDlet whose own thread is not started. */
+    static GameCanvas detached() {
+        return new GameCanvas(Display.getDisplay(midlet), midlet);
     }
 
     /** A key press as the host delivers it, on the display's event thread. */
@@ -179,6 +190,15 @@ class Phone {
             return new DataInputStream(new ByteArrayInputStream(rs.getRecord(1))).readInt();
         } finally {
             rs.closeRecordStore();
+        }
+    }
+
+    static void deleteStores(String... names) {
+        for (String name : names) {
+            try {
+                RecordStore.deleteRecordStore(name);
+            } catch (Exception absent) {
+            }
         }
     }
 

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.rms.RecordStore;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The rules the fights rest on, on a canvas of the running MIDlet whose own thread is not started. */
 public class RulesTest {
 
-    GameCanvas c = new GameCanvas(Display.getDisplay(Phone.midlet), Phone.midlet);
+    GameCanvas c = Phone.detached();
 
     @BeforeClass
     public static void host() throws Exception {
@@ -181,12 +178,7 @@ public class RulesTest {
 
     @Test
     public void savedProgressRoundTripsAndIsClampedAndAnEmptyStoreReadsZero() throws Exception {
-        for (String name : new String[] {"sbdata", "sbdata2"}) {
-            try {
-                RecordStore.deleteRecordStore(name);
-            } catch (Exception absent) {
-            }
-        }
+        Phone.deleteStores("sbdata", "sbdata2");
         assertEquals(0, call("rmsRead1"));
         assertEquals(0, call("rmsRead2"));
         set("enyCnt", 13);
@@ -217,9 +209,9 @@ public class RulesTest {
     public void soundFlagRoundTripsThroughTheStoreSet() throws Exception {
         set("sb", false);
         call("setSave");
-        assertFalse((Boolean) Phone.get(new GameCanvas(Display.getDisplay(Phone.midlet), Phone.midlet), "sb"));
+        assertFalse((Boolean) Phone.get(Phone.detached(), "sb"));
         set("sb", true);
         call("setSave");
-        assertTrue((Boolean) Phone.get(new GameCanvas(Display.getDisplay(Phone.midlet), Phone.midlet), "sb"));
+        assertTrue((Boolean) Phone.get(Phone.detached(), "sb"));
     }
 }
