@@ -830,6 +830,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			if (boltStr[1] < 0) //end
 			{
 				newBolt.removeElementAt(i);
+				i--;
 			} else //NOT  end.
 			{
 
@@ -2209,9 +2210,9 @@ public class GameCanvas extends FullCanvas implements Runnable {
         this.fillRect(28, 132, 36, 2);
         this.fillRect(28, 138, 36, 2);
 
-        // This clip limits drawing to x 20..63, which holds the 36 px power and hp bars starting
-        // at x 28. Any fill that starts at x 20 is also cut at x 63.
-        setClip(20, 0, 44, 160);
+        // This clip limits drawing to x 20..107, which holds the 88 px experience track and the
+        // 36 px power and hp bars starting at x 28.
+        setClip(20, 0, 88, 160);
         graphics.setColor(16711680);
         // Integer division runs before the multiply, so the experience bar grows in 8-pixel steps.
         // With exp 12 and level 2, 12/10 gives 1, so the bar is 8 px wide. level must not be 0
@@ -3454,6 +3455,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 				setClip(ch[1], 45+(ch[0]*10), 13, 13);
 				drawImage(boltImg, ch[1], 45+(ch[0]*10), 0);
 				newBolt.removeElementAt(i);
+				i--;
 			} else if(ch[2]==1){
 				// Frames 1 to 3 use an 8-pixel window and shift the strip 13, 21 or 28 pixels left
 				// to bring their frame into it; e.g. x 60 with frame 2 draws the strip at 39 and
@@ -6126,7 +6128,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		playSound=null;
 		System.gc(); 
 		playSound = sbb[0];		
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	
@@ -6160,7 +6162,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		System.gc();	
 		playSound = sbb[2];	
 		
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	private void sb4(){
@@ -6174,7 +6176,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		playSound=null;
 		System.gc();	
 		playSound = sbb[3];			
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	private void sb5(){
@@ -6188,7 +6190,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		playSound=null;
 		System.gc();	
 		playSound = sbb[4];			
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	private void sb6(){
@@ -6202,7 +6204,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		playSound=null;
 		System.gc();	
 		playSound = sbb[5];			
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	/**
@@ -6223,7 +6225,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		}
 		playSound=null;
 		playSound = sbb[7];			
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	private void sb9(){
@@ -6254,7 +6256,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		playSound=null;
 		System.gc();	
 		playSound = sbb[9];			
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	/**
@@ -6277,7 +6279,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		playSound=null;
 		System.gc();	
 		playSound = sbb[11];			
-		playSound.play(1);
+		if(playSound!=null) playSound.play(1);
 		
 	}
 	
@@ -6290,9 +6292,9 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			// zero bytes is returned.
 			InputStream is=getClass().getResourceAsStream(sf);		
 			// aa is the fixed byte count read from the resource. A smaller count truncates the
-			// data, and a single read may fill less than aa, leaving the tail zero.
+			// data; reads go on until aa bytes are in or the resource ends.
 			b=new byte[aa];
-			is.read(b,0,b.length);
+			new DataInputStream(is).readFully(b,0,b.length);
 			is.close();
 		}catch(Exception e){}
 		return b;

@@ -9,12 +9,17 @@ public class KungFuFighter extends MIDlet {
     Thread runner;
 
     /**
-     * MIDP calls this again on resume after pauseApp, so each call builds a new canvas and starts
-     * another thread.
+     * MIDP calls this again on resume after pauseApp, so only the first call builds the canvas and
+     * starts its thread; a resume shows the same canvas again.
      */
     public void startApp() {
         try {
+            if (gameCanvas != null) {
+                Display.getDisplay(this).setCurrent(gameCanvas);
+                return;
+            }
             GameCanvas c = new GameCanvas(disp, this);
+            gameCanvas = c;
             Display.getDisplay(this).setCurrent(c);
             runner = new Thread(c);
             runner.start();

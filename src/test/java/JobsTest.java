@@ -2,11 +2,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import javax.microedition.lcdui.Display;
+
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
+
+import com.nokia.mid.sound.Sound;
 
 /** One test for each job of the game, through the real MIDlet in MicroEmulator. */
 public class JobsTest {
@@ -29,6 +36,12 @@ public class JobsTest {
         assertNotNull(phone.get("manImg"));
         assertNotNull(((Object[]) phone.get("comTextImg"))[7]);
         phone.press('7');
+        assertEquals(0, phone.i("state"));
+
+        MIDletAccess host = MIDletBridge.getMIDletAccess(Phone.midlet);
+        host.pauseApp();
+        host.startApp();
+        assertSame("a resume keeps the canvas", phone.canvas, Display.getDisplay(Phone.midlet).getCurrent());
         assertEquals(0, phone.i("state"));
     }
 
@@ -290,6 +303,10 @@ public class JobsTest {
         next.fight();
         next.press('3');
         assertNotNull(next.get("playSound"));
+        next.set("sbb", new Sound[12]); // as when the sounds fail to load
+        next.untilInt("chState", 0);
+        next.press('6');
+        assertEquals("the attack goes on without its sound", 4, next.i("chState"));
     }
 
     @Test

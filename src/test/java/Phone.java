@@ -29,8 +29,9 @@ class Phone {
     GameCanvas canvas;
 
     /**
-     * Starts the MIDlet as the host does (the first time through Headless, later by startApp again,
-     * as on a resume), and waits for its new canvas. The stores are emptied first unless kept.
+     * Starts the MIDlet as the host does (the first time through Headless, later by startApp again
+     * with its canvas dropped, as on a new start), and waits for its new canvas. The stores are
+     * emptied first unless kept.
      */
     static Phone start(boolean keepStores) throws Exception {
         if (!keepStores) {
@@ -47,6 +48,7 @@ class Phone {
             old = Display.getDisplay(midlet).getCurrent();
             // the old canvas's thread never ends: park it on the loading screen, where it does nothing
             set(old, "state", 10);
+            midlet.gameCanvas = null;
             midlet.startApp();
         }
         final Object previous = old;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -174,6 +177,17 @@ public class RulesTest {
         assertEquals(2, i("level"));
         assertEquals(70, i("hp"));
         assertEquals(0, i("exp"));
+
+        Image screen = Image.createImage(176, 208);
+        Graphics g = screen.getGraphics();
+        set("dg", g);
+        set("uiImg", Image.createImage(1, 1));
+        set("level", 1);
+        set("exp", 50);
+        call("drawUi", g);
+        int[] pixel = new int[1];
+        screen.getRGB(pixel, 0, 1, 24 + 95, 13 + 125, 1, 1);
+        assertEquals("80 px of the 88 px experience track are red", 0xFF0000, pixel[0] & 0xFFFFFF);
     }
 
     @Test
