@@ -2164,7 +2164,6 @@ public class GameCanvas extends FullCanvas implements Runnable {
         }
     }
 
-    // Drawing code for the heads-up display, the player character, the falling leaves and the enemies.
     private void drawLeaves(Graphics graphics) {
         int drift = timeCnt % 5;
         // The first leaf moves 4 px left per tick and wraps every 32 ticks. timeCnt%5 picks one of
@@ -2976,8 +2975,6 @@ public class GameCanvas extends FullCanvas implements Runnable {
         }
     }
 
-// This section covers the boss sprite drawing, the item and bolt rendering, the speech bubble
-// chat and the special attack label.
 	/**
 	 * Picks the boss frame from enyState and enyStateCnt; every sprite is drawn with its top at y
 	 * 90, and any enyStateCnt value not listed falls to the last branch of its state.
