@@ -2179,17 +2179,16 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
     private void drawUi(Graphics graphics) {
         setClip(0, 0, 128, 128);
-        // Face 0, style 0, size 8 is the plain small system font used for the stage label.
-        graphics.setFont(Font.getFont(0, 0, 8));
+        // The plain small system font is used for the stage label.
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         setClip(0, 0, 128, 144);
         graphics.setColor(173, 28, 28);
-        // One heart is drawn per life, 12 px apart. A life of 0 or less draws none. 4|0x10 is
-        // LEFT|TOP anchoring.
+        // One heart is drawn per life, 12 px apart. A life of 0 or less draws none.
         for(int i = 0; i < this.life; ++i) {
-            this.drawImage(lifeImg, i*12, 0, 4|0x10);
+            this.drawImage(lifeImg, i*12, 0, Graphics.LEFT|Graphics.TOP);
         }
 
-        this.drawString("STAGE "+(this.stage+1), 80, 2, 4|0x10);
+        this.drawString("STAGE "+(this.stage+1), 80, 2, Graphics.LEFT|Graphics.TOP);
         graphics.setColor(0);
         // The black panel covers y 90..118 behind the HUD, and uiImg is drawn directly under it at
         // y 119.
@@ -2836,10 +2835,10 @@ public class GameCanvas extends FullCanvas implements Runnable {
             }
             case 4: {
                 graphics.setColor(16711680);
-                graphics.setFont(Font.getFont(0, 1, 8));
+                graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 // The callout text is centred above the enemy at y 40. It leaves the colour red
                 // and the font bold on graphics after this call.
-                this.drawString("Choon!", this.enyX-0xF, 40, 4|0x10);
+                this.drawString("Choon!", this.enyX-15, 40, Graphics.LEFT|Graphics.TOP);
                 if(this.enyStateCnt == 5) {
                     this.drawBad01Img(graphics, 6, this.enyX, 90);
                 }
@@ -2924,10 +2923,10 @@ public class GameCanvas extends FullCanvas implements Runnable {
             }
             case 4: {
                 graphics.setColor(16711680);
-                graphics.setFont(Font.getFont(0, 1, 8));
+                graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 // The bold small font and red colour stay set on graphics after the callout is
                 // drawn.
-                this.drawString("Pal!", this.enyX-0xA, 40, 4|0x10);
+                this.drawString("Pal!", this.enyX-10, 40, Graphics.LEFT|Graphics.TOP);
                 if(this.enyStateCnt == 5) {
                     this.drawBad1Img(graphics, 5, this.enyX, 90);
                 }
@@ -2965,7 +2964,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
                 if(this.enyStateCnt < 15) {
                     graphics.setColor(16711680);
-                    graphics.setFont(Font.getFont(0, 1, 8));
+                    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 }
                 break;
             }
@@ -3014,8 +3013,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		// second frame drawn 3 pixels to the right trails the body to show the lunge.
 		case 4:
 			g.setColor(0xff0000);
-			g.setFont(Font.getFont(0, 1, 8));
-			drawString("Hoh!", enyX-10, 40, 4|16);
+			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+			drawString("Hoh!", enyX-10, 40, Graphics.LEFT|Graphics.TOP);
 			if(enyStateCnt == 5){
 				drawBad2Img(g, 6, enyX, 90);
 			} else if(enyStateCnt == 4){
@@ -3085,8 +3084,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			break;
 		case 4:
 			g.setColor(0xff0000);
-			g.setFont(Font.getFont(0, 1, 8));
-			drawString("Lew!", enyX-10, 40, 4|16);
+			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+			drawString("Lew!", enyX-10, 40, Graphics.LEFT|Graphics.TOP);
 			if(enyStateCnt == 5){
 				drawBad3Img(g, 2, enyX, 90);
 			} else if(enyStateCnt == 4){
@@ -3154,8 +3153,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			}
 		} else if(enyState == 4){
 			g.setColor(0xff0000);
-			g.setFont(Font.getFont(0, 1, 8));
-			drawString("Bi!", enyX-10, 45, 4|16);
+			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+			drawString("Bi!", enyX-10, 45, Graphics.LEFT|Graphics.TOP);
 			if(enyStateCnt == 5){
 				drawBad4Img(g, 11, enyX-10, 90);
 			} else if(enyStateCnt == 4){
@@ -3173,8 +3172,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			}
 		} else if(enyState == 5){
 			g.setColor(0xff0000);
-			g.setFont(Font.getFont(0, 1, 8));
-			drawString("Hak!", enyX-10, 45, 4|16);
+			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+			drawString("Hak!", enyX-10, 45, Graphics.LEFT|Graphics.TOP);
 			if(enyStateCnt == 5){
 				drawBad4Img(g, 11, enyX-10, 90);
 			} else if(enyStateCnt == 4){
@@ -3192,8 +3191,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			}
 		} else if(enyState == 6){
 			g.setColor(0xff0000);
-			g.setFont(Font.getFont(0, 1, 8));
-			drawString("Sin!", enyX-10, 45, 4|16);
+			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+			drawString("Sin!", enyX-10, 45, Graphics.LEFT|Graphics.TOP);
 			if(enyStateCnt == 5){
 				drawBad4Img(g, 14, enyX-10, 90);
 			} else if(enyStateCnt == 4){
@@ -3225,7 +3224,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 				}
 				if(enyStateCnt < 15){
 					g.setColor(0xff0000);
-					g.setFont(Font.getFont(0, 1, 8));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 					if(enyState == 1){
 						stageClear();
 					}
@@ -3285,7 +3284,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		drawRoundRect(5, 40, 120-2, 60, 10, 10);
 		
 		g.setColor(0xff0000);
-		g.setFont(Font.getFont(0, 0, 8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		// The page is chosen by chatCnt bands, with the highest band holding the first lines of
 		// the talk. Blue text always goes with bal0Img at x 20 and red with bal1Img at x 95; keep
 		// each pair together when adding a page.
@@ -3293,15 +3292,15 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			if(chatCnt > 10){
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str0[0], 9, 50, 4|16);
-				drawString(str0[1], 9, 63, 4|16);
+				drawString(str0[0], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str0[1], 9, 63, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str0[2], 9, 48, 4|16);
-				drawString(str0[3], 9, 60, 4|16);
-				drawString(str0[4], 9, 72, 4|16);
-				drawString(str0[5], 9, 84, 4|16);
+				drawString(str0[2], 9, 48, Graphics.LEFT|Graphics.TOP);
+				drawString(str0[3], 9, 60, Graphics.LEFT|Graphics.TOP);
+				drawString(str0[4], 9, 72, Graphics.LEFT|Graphics.TOP);
+				drawString(str0[5], 9, 84, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 3){
 			
@@ -3309,49 +3308,49 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			if(chatCnt > 10){
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str1[0], 9, 50, 4|16);
-				drawString(str1[1], 9, 63, 4|16);
-				drawString(str1[2], 9, 76, 4|16);
+				drawString(str1[0], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[1], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[2], 9, 76, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str1[3], 9, 48, 4|16);
-				drawString(str1[4], 9, 60, 4|16);
-				drawString(str1[5], 9, 72, 4|16);
-				drawString(str1[6], 9, 84, 4|16);
+				drawString(str1[3], 9, 48, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[4], 9, 60, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[5], 9, 72, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[6], 9, 84, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 7){
 			if(chatCnt > 10){
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str1[7], 9, 50, 4|16);
+				drawString(str1[7], 9, 50, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str1[8], 9, 42, 4|16);
-				drawString(str1[9], 9, 54, 4|16);
-				drawString(str1[10], 9, 66, 4|16);
-				drawString(str1[11], 9, 78, 4|16);
-				drawString(str1[12], 9, 90, 4|16);
+				drawString(str1[8], 9, 42, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[9], 9, 54, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[10], 9, 66, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[11], 9, 78, Graphics.LEFT|Graphics.TOP);
+				drawString(str1[12], 9, 90, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 8){
 			drawImage(bal1Img, 95, 100, 0);
 			g.setColor(0xff0000);
-			drawString(str2[0], 9, 50, 4|16);
-			drawString(str2[1], 9, 63, 4|16);
-			drawString(str2[2], 9, 76, 4|16);
+			drawString(str2[0], 9, 50, Graphics.LEFT|Graphics.TOP);
+			drawString(str2[1], 9, 63, Graphics.LEFT|Graphics.TOP);
+			drawString(str2[2], 9, 76, Graphics.LEFT|Graphics.TOP);
 		} else if(enyCnt == 9){
 			if(chatCnt > 10){
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str2[3], 9, 50, 4|16);
-				drawString(str2[4], 9, 63, 4|16);
-				drawString(str2[5], 9, 76, 4|16);
+				drawString(str2[3], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str2[4], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str2[5], 9, 76, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str2[6], 9, 50, 4|16);
-				drawString(str2[7], 9, 65, 4|16);
+				drawString(str2[6], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str2[7], 9, 65, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 10){
 			
@@ -3360,79 +3359,79 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			if(chatCnt > 30){
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str2[8], 9, 50, 4|16);
-				drawString(str2[9], 9, 65, 4|16);
+				drawString(str2[8], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str2[9], 9, 65, Graphics.LEFT|Graphics.TOP);
 			} else if(chatCnt > 20){
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str2[10], 9, 50, 4|16);
-				drawString(str2[11], 9, 63, 4|16);
-				drawString(str2[12], 9, 76, 4|16);
+				drawString(str2[10], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str2[11], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str2[12], 9, 76, Graphics.LEFT|Graphics.TOP);
 			} else if(chatCnt > 10){
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str2[13], 9, 50, 4|16);
+				drawString(str2[13], 9, 50, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str2[14], 9, 50, 4|16);
+				drawString(str2[14], 9, 50, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 12){
 			if(chatCnt > 10){
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str3[0], 9, 50, 4|16);
-				drawString(str3[1], 9, 65, 4|16);
+				drawString(str3[0], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[1], 9, 65, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str3[2], 9, 50, 4|16);
+				drawString(str3[2], 9, 50, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 13){
 			if(chatCnt > 10){
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str3[3], 9, 50, 4|16);
-				drawString(str3[4], 9, 65, 4|16);
+				drawString(str3[3], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[4], 9, 65, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str3[5], 9, 50, 4|16);
-				drawString(str3[6], 9, 63, 4|16);
-				drawString(str3[7], 9, 76, 4|16);
+				drawString(str3[5], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[6], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[7], 9, 76, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 14){
 			drawImage(bal1Img, 95, 100, 0);
 			g.setColor(0xff0000);
-			drawString(str3[8], 9, 48, 4|16);
-			drawString(str3[9], 9, 60, 4|16);
-			drawString(str3[10], 9, 72, 4|16);
-			drawString(str3[11], 9, 84, 4|16);
+			drawString(str3[8], 9, 48, Graphics.LEFT|Graphics.TOP);
+			drawString(str3[9], 9, 60, Graphics.LEFT|Graphics.TOP);
+			drawString(str3[10], 9, 72, Graphics.LEFT|Graphics.TOP);
+			drawString(str3[11], 9, 84, Graphics.LEFT|Graphics.TOP);
 		} else if(enyCnt == 15){
 			if(chatCnt > 30){
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str3[12], 9, 50, 4|16);
-				drawString(str3[13], 9, 63, 4|16);
-				drawString(str3[14], 9, 76, 4|16);
+				drawString(str3[12], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[13], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[14], 9, 76, Graphics.LEFT|Graphics.TOP);
 			} else if(chatCnt > 20){
 				drawImage(bal1Img, 95, 100, 0);
 				g.setColor(0xff0000);
-				drawString(str3[15], 9, 50, 4|16);
-				drawString(str3[16], 9, 63, 4|16);
-				drawString(str3[17], 9, 76, 4|16);
+				drawString(str3[15], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[16], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[17], 9, 76, Graphics.LEFT|Graphics.TOP);
 			} else if(chatCnt > 10){
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str3[18], 9, 50, 4|16);
-				drawString(str3[19], 9, 63, 4|16);
-				drawString(str3[20], 9, 76, 4|16);
+				drawString(str3[18], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[19], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[20], 9, 76, Graphics.LEFT|Graphics.TOP);
 			} else {
 				drawImage(bal0Img, 20, 100, 0);
 				g.setColor(0x0000ff);
-				drawString(str3[21], 9, 50, 4|16);
-				drawString(str3[22], 9, 63, 4|16);
-				drawString(str3[23], 9, 76, 4|16);
+				drawString(str3[21], 9, 50, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[22], 9, 63, Graphics.LEFT|Graphics.TOP);
+				drawString(str3[23], 9, 76, Graphics.LEFT|Graphics.TOP);
 			}
 		} else if(enyCnt == 16){
 		}
@@ -3501,10 +3500,10 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			str="Yong!"; 
 			break;
 		}
-		g.setFont(Font.getFont(0, 1, 8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		g.setColor(0x0000ff);
-		// Anchor 1|16 is HCENTER|TOP, so the label is centred over chX-1 with its top at y 44.
-		drawString(str, chX-1, 44, 1|16);
+		// The label is centred over chX-1 with its top at y 44.
+		drawString(str, chX-1, 44, Graphics.HCENTER|Graphics.TOP);
 	}
 
     private void drawStory(Graphics g){
