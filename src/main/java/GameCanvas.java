@@ -4060,13 +4060,13 @@ public class GameCanvas extends FullCanvas implements Runnable {
         // single pass is done, so remapped keys are not remapped again. All other codes pass
         // through.
         int returnVal = key;
-        if(key == 48) returnVal = 51;
-        else if(key == 57) returnVal = 54;
-        else if(key == 56) returnVal = 57;
-        else if(key == 49) returnVal = 49;
-        else if(key == 50) returnVal = 52;
-        else if(key == 51) returnVal = 55;
-        else if(key == 54) returnVal = 50;
+        if(key == KEY_NUM0) returnVal = KEY_NUM3;
+        else if(key == KEY_NUM9) returnVal = KEY_NUM6;
+        else if(key == KEY_NUM8) returnVal = KEY_NUM9;
+        else if(key == KEY_NUM1) returnVal = KEY_NUM1;
+        else if(key == KEY_NUM2) returnVal = KEY_NUM4;
+        else if(key == KEY_NUM3) returnVal = KEY_NUM7;
+        else if(key == KEY_NUM6) returnVal = KEY_NUM2;
 
         return returnVal;
     }
@@ -4127,50 +4127,49 @@ public class GameCanvas extends FullCanvas implements Runnable {
     }
 
 	/**
-	 * Checks the last three keys in attackCode against fixed digit-key sequences (51, 54 and 57
-	 * are the standard codes for keypad 3, 6 and 9). A 0 in a slot means no key was recorded
-	 * there. If nothing matches, the character state stays as it is.
+	 * Checks the last three keys in attackCode against fixed digit-key sequences. A 0 in a slot
+	 * means no key was recorded there. If nothing matches, the character state stays as it is.
 	 */
 	private void attackSpace()
 	{
 		// Two-key combos start with an empty first slot and set chStateCnt to 3. The three-key
 		// combos further down set it to 5. The sequences differ in their first slot, so at most
 		// one branch can match.
-		if(attackCode[0] == 0 && attackCode[1] == 57 && attackCode[2] == 51)
+		if(attackCode[0] == 0 && attackCode[1] == KEY_NUM9 && attackCode[2] == KEY_NUM3)
 		{
 			spAttack 	= 1;
 			chStateCnt  = 3;
 			chState     = 9;
 		}
-		else if(attackCode[0] == 0 && attackCode[1] == 51 && attackCode[2] == 54)
+		else if(attackCode[0] == 0 && attackCode[1] == KEY_NUM3 && attackCode[2] == KEY_NUM6)
 		{
 			System.out.println("Bi!");
 			spAttack = 2;
 			chStateCnt  = 3;
 			chState      = 9;
 		}
-		else if(attackCode[0] == 57 && attackCode[1] == 51 && attackCode[2] == 54)
+		else if(attackCode[0] == KEY_NUM9 && attackCode[1] == KEY_NUM3 && attackCode[2] == KEY_NUM6)
 		{
 			System.out.println("Bi!");
 			spAttack = 3;
 			chStateCnt  = 5;
 			chState      = 9;
 		}
-		else if(attackCode[0] == 54 && attackCode[1] == 57 && attackCode[2] == 51)
+		else if(attackCode[0] == KEY_NUM6 && attackCode[1] == KEY_NUM9 && attackCode[2] == KEY_NUM3)
 		{
 			System.out.println("Hak!");
 			spAttack = 4;
 			chStateCnt  = 5;
 			chState      = 9;
 		}
-		else if(attackCode[0] == 0 && attackCode[1] == 54 && attackCode[2] == 57)
+		else if(attackCode[0] == 0 && attackCode[1] == KEY_NUM6 && attackCode[2] == KEY_NUM9)
 		{
 			System.out.println("Sin!");
 			spAttack = 5;
 			chStateCnt  = 3;
 			chState      = 9;
 		}
-		else if(attackCode[0] == 51 && attackCode[1] == 54 && attackCode[2] == 57)
+		else if(attackCode[0] == KEY_NUM3 && attackCode[1] == KEY_NUM6 && attackCode[2] == KEY_NUM9)
 		{
 			System.out.println("Yong!");
 			spAttack = 6;
@@ -4268,7 +4267,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		{
 			if(enyCnt == 16)
 			{
-				keyPressed(55);
+				keyPressed(KEY_NUM7);
 				return;
 			}
 		}
@@ -4277,7 +4276,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			// On the menu, only the right soft key acts, and it works as keypad 5 (select).
 			if(bar != 1)
 			{
-				keyPressed(53);
+				keyPressed(KEY_NUM5);
 			}
 		}
 		else if(state == 1)
@@ -4362,7 +4361,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		{
 			// The forwarded code is ignored by the state 10 branch. This only retries the loadCnt
 			// check there.
-			keyPressed(50);
+			keyPressed(KEY_NUM2);
 		}
 		else if(state == 11)
 		{
@@ -4418,12 +4417,12 @@ public class GameCanvas extends FullCanvas implements Runnable {
 				// up/down moves selIndex, so it uses the row highlighted before this key.
 				if(selIndex == 3)
 				{
-					if(k == -3 || k == 52)
+					if(k == -3 || k == KEY_NUM4)
 					{
 						sb = true;
 						setSave();
 					}
-					if(k == -4 || k == 54)
+					if(k == -4 || k == KEY_NUM6)
 					{
 						sb = false;
 						setSave();
@@ -4432,17 +4431,17 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
 				// Negative codes are paired with keypad digits: -2 with 8, -1 with 2, -3 with 4,
 				// -4 with 6. Either one of a pair moves the cursor the same way.
-				if(k == -2 || k == 56)
+				if(k == -2 || k == KEY_NUM8)
 				{
 					selIndex++;
 				}
-				else if(k == -1 || k == 50)
+				else if(k == -1 || k == KEY_NUM2)
 				{
 					selIndex--;
 				}
 				else
 				{
-					if(k == -5 || k == 53)// -5 = enter
+					if(k == -5 || k == KEY_NUM5)// -5 = enter
 					{
 						// menu
 						if(selIndex == 0)
@@ -4522,12 +4521,12 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			case 4:	//pause
 				if(selIndex == 2)
 				{
-					if(k == -3 || k == 52)
+					if(k == -3 || k == KEY_NUM4)
 					{
 						sb = true;
 						setSave();
 					}
-					if(k == -4 || k == 54)
+					if(k == -4 || k == KEY_NUM6)
 					{
 						sb = false;
 						setSave();
@@ -4535,15 +4534,15 @@ public class GameCanvas extends FullCanvas implements Runnable {
 				}
 				// Keypad 5 is rewritten as -5 so the row checks below treat both as select. The
 				// rewrite happens before the cursor code, so select never moves the cursor.
-				if(k == 53)
+				if(k == KEY_NUM5)
 				{
 					k = -5;//enter
 				}
-				if(k == -2 || k == 56)
+				if(k == -2 || k == KEY_NUM8)
 				{
 					selIndex++;
 				}
-				else if(k == -1 || k == 50)
+				else if(k == -1 || k == KEY_NUM2)
 				{
 					selIndex--;
 				}
@@ -4661,7 +4660,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			case 12:
 				// Keypad 1 removes data set 0, loads set 1 and switches to state 1. Keypad 2 goes
 				// straight to the menu. Both assign state directly instead of calling stateChange.
-				if(k == 49)
+				if(k == KEY_NUM1)
 				{
 					//loading game
 					removeData(0);
@@ -4674,7 +4673,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		 
 					state = 1;
 				}
-				else if(k == 50)
+				else if(k == KEY_NUM2)
 				{
 					//no load				
 					state  = 0;
