@@ -1670,11 +1670,11 @@ public class GameCanvas extends FullCanvas implements Runnable {
     
     /* 방문자의 choice 에 따라 새로운 게임을 결정하는 화면을 출력하는 함수 */
     private void drawNew(Graphics g){
-        setClip(0,0,128,144);
+        setClip(0,0,screenX,screenY);
         if(doCnt>0) {
             g.setColor(0xffffff);
-            fillRect(0,0,128,144);
-            setClip(0,0,128,144);
+            fillRect(0,0,screenX,screenY);
+            setClip(0,0,screenX,screenY);
             drawImage(blood3Img,8,40,0);
             drawImage(blood2Img,15,55,0);
             drawImage(blood1Img,2,5,0);
@@ -1886,7 +1886,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     drawImage(do2Img,6,20,0);
                     setClip(28,70,100,40);
                     drawImage(do2Img,21,20,0);
-                    setClip(0,0,128,144);
+                    setClip(0,0,screenX,screenY);
                 }
                 g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
                 drawString("PA",15,42,g.TOP|g.LEFT);
@@ -2181,7 +2181,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         setClip(0, 0, 128, 128);
         // The plain small system font is used for the stage label.
         graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-        setClip(0, 0, 128, 144);
+        setClip(0, 0, screenX, screenY);
         graphics.setColor(173, 28, 28);
         // One heart is drawn per life, 12 px apart. A life of 0 or less draws none.
         for(int i = 0; i < this.life; ++i) {
@@ -3277,7 +3277,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		}
 		// Earlier drawers leave a small clip behind, so it is widened to the whole play area
 		// before the bubble is painted.
-		setClip(0, 0, 128, 144);
+		setClip(0, 0, screenX, screenY);
 		g.setColor(255, 241, 198);
 		fillRoundRect(5, 40, 120-2, 60, 10, 10);
 		g.setColor(221, 202, 144);
@@ -3508,7 +3508,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
     private void drawStory(Graphics g){
         // clip to screen
-        setClip(0,0,128,144);
+        setClip(0,0,screenX,screenY);
         if (doCnt > 0) {
             // fill screen
             g.setColor(0xffffff);
@@ -3829,11 +3829,11 @@ public class GameCanvas extends FullCanvas implements Runnable {
         int title_x = 38, title_y = 70,title_w = 52,title_h=8;
 
         // clip to screen
-        setClip(0,0,128,144);
+        setClip(0,0,screenX,screenY);
         if (doCnt > 0) {
             // fill screen
             g.setColor(0xffffff);
-            fillRect(0,0, 128,144);
+            fillRect(0,0, screenX,screenY);
 
             // draw blood and fight
             setClip(0,0,128,160);
@@ -4212,7 +4212,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	 */
 	public void setBar(Graphics g)
 	{
-		setClip(0, 0, 128, 144);
+		setClip(0, 0, screenX, screenY);
 		
 		if(state == 0)
 		{
