@@ -803,10 +803,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	private void moveBolt() {
 
 		// Each bolt is an int[]: [0] is the height kind (1, 2 or 3), [1] the x position and [2] a
-		// state counter, where 0 means the bolt can no longer hurt the character. newBolt refers
-		// to the same Vector as bolt, so removals and updates act on bolt directly.
-		Vector newBolt = new Vector();
-		newBolt = bolt;
+		// state counter, where 0 means the bolt can no longer hurt the character.
 
 //------------------- MOVE CHEANGE------------------
 
@@ -829,7 +826,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
 			if (boltStr[1] < 0) //end
 			{
-				newBolt.removeElementAt(i);
+				bolt.removeElementAt(i);
 				i--;
 			} else //NOT  end.
 			{
@@ -861,10 +858,9 @@ public class GameCanvas extends FullCanvas implements Runnable {
 						boltStr[2] = 0;
 					}
 				}
-				newBolt.setElementAt(boltStr, i);
+				bolt.setElementAt(boltStr, i);
 			}
 		}
-		bolt = newBolt;
 	}
 ///////////////////////////////////////////////////////////////////////////////
 //------------------ CHARACTER NA DAMAGE ---------------------
@@ -3440,9 +3436,6 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	 * Each entry is {row, x, frame}; the row sets y as 45+row*10, so row 1 draws at y 55.
 	 */
 	private void drawBolt(Graphics g){
-		Vector ofrange=new Vector();
-		// newBolt is the same Vector as bolt, so removing from it shortens bolt inside this loop.
-		Vector newBolt=bolt;
 		for(int i=0; i<bolt.size(); i++){
 			int ch[]=(int[])bolt.elementAt(i);
 			if(ch[2]==0){
@@ -3450,7 +3443,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 				// list.
 				setClip(ch[1], 45+(ch[0]*10), 13, 13);
 				drawImage(boltImg, ch[1], 45+(ch[0]*10), 0);
-				newBolt.removeElementAt(i);
+				bolt.removeElementAt(i);
 				i--;
 			} else if(ch[2]==1){
 				// Frames 1 to 3 use an 8-pixel window and shift the strip 13, 21 or 28 pixels left
@@ -3466,7 +3459,6 @@ public class GameCanvas extends FullCanvas implements Runnable {
 				drawImage(boltImg, ch[1]-28, 45+(ch[0]*10), 0);  // centering
 			}
 		}
-		bolt=newBolt;
 	}
 	/**
 	 * Later checks overwrite earlier ones, so an attack label beats "Level up", which beats
@@ -4011,7 +4003,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         exp = 0;
         dieCnt = 0;
 
-        bolt = new Vector<Object>();
+        bolt = new Vector();
         
         eny =false;
         enyLine = false;
@@ -5858,25 +5850,18 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	}
 	private void gameContinue() {
 		gameInit();
-		int tempSt=0;
 		int tempS=0; 
-		int bestCnt2=0;
 		
 		bestCnt=rmsRead1();
-		bestCnt2=bestCnt;
 		
 		if(bestCnt>0){
 			// Each stage spans four counts, so a stored count of 9 resumes stage 2.
 			tempS=bestCnt/4;
-			tempSt=bestCnt%4;
 		}
 		
 		stateChange(1);
 		stateChange(2);
 		
-		// Puts back the count read from sbdata after the stateChange calls, so the stored value is
-		// the one kept.
-		bestCnt=bestCnt2;
 		stage=tempS;
 		// Stage 0 skips loadData, so stage data is only loaded from stage 1 upward, as
 		// loadData(stage+1).
@@ -5900,10 +5885,10 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
 		// loadINT packs four fields as coin*100000000 + life*1000000 + hp*1000 + power. For
 		// example, 103050050 splits back into coin 1, life 3, hp 50 and power 50.
-		coin = (int)loadINT/100000000;
-		life = (int)(loadINT%100000000)/1000000;
-		hp = (int)(loadINT%1000000)/1000;
-		power = (int)loadINT%1000;
+		coin = loadINT/100000000;
+		life = (loadINT%100000000)/1000000;
+		hp = (loadINT%1000000)/1000;
+		power = loadINT%1000;
 		
 		// Restored values are clamped: life is capped at 3, and a zero or negative hp or power
 		// becomes 50.
@@ -5979,7 +5964,6 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	
     private void rmsSave1(int type) {
          RecordStore rs = null;
-        int bestResult=type;
          try{
              // Failures are swallowed, so a failed save leaves the previous record in place
              // without notice.
@@ -5987,7 +5971,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
              
              ByteArrayOutputStream baos = new ByteArrayOutputStream();
              DataOutputStream dos = new DataOutputStream(baos);
-             dos.writeInt(bestResult);
+             dos.writeInt(type);
              byte[] data = baos.toByteArray();
              if (rs.getNumRecords() == 0) {
                  rs.addRecord(data, 0, data.length);
@@ -6036,13 +6020,12 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	
     private void rmsSave2(int type) {
          RecordStore rs = null;
-        int bestResult=type;
          try{
              rs = RecordStore.openRecordStore("sbdata2", true);
              
              ByteArrayOutputStream baos = new ByteArrayOutputStream();
              DataOutputStream dos = new DataOutputStream(baos);
-             dos.writeInt(bestResult);
+             dos.writeInt(type);
              byte[] data = baos.toByteArray();
              if (rs.getNumRecords() == 0) {
                  rs.addRecord(data, 0, data.length);

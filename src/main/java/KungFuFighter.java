@@ -18,10 +18,9 @@ public class KungFuFighter extends MIDlet {
                 Display.getDisplay(this).setCurrent(gameCanvas);
                 return;
             }
-            GameCanvas c = new GameCanvas(disp, this);
-            gameCanvas = c;
-            Display.getDisplay(this).setCurrent(c);
-            runner = new Thread(c);
+            gameCanvas = new GameCanvas(disp, this);
+            Display.getDisplay(this).setCurrent(gameCanvas);
+            runner = new Thread(gameCanvas);
             runner.start();
         } catch (Exception e) {
             System.out.println("err:"+e);
