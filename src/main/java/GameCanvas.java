@@ -61,7 +61,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		"bloody life.  ", "Now, my final ", "mission is to ",
 		"destroy the   ", "White Tiger.  "};
 
-	private String thisPone;
+	private String thisPhone;
 
 	//Variably definitions.
 	private int state;									// Status controle variably.
@@ -389,8 +389,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	KungFuFighter fi;
 
 	public GameCanvas(Display display, KungFuFighter fi) {
-		thisPone = System.getProperty("microedition.platform");
-		System.out.println(thisPone + ":pone");
+		thisPhone = System.getProperty("microedition.platform");
+		System.out.println(thisPhone + ":pone");
 		makeSb(); // make sound
 
 		try {
@@ -710,17 +710,17 @@ public class GameCanvas extends FullCanvas implements Runnable {
 //---------------------- ATTECK DAMAGE at FIND EYNE-ME  ------------------------
 /////////////////////////////////////////////////////////////////////////
 
-	private void attackChk(int kind, int _long, int _damage) 
+	private void attackChk(int kind, int range, int damage) 
        {
  		// Callers pass 5, so each landed call deals 3. Several calls in one tick stack: three
  		// calls deal 9.
- 		_damage = _damage - 2;
+ 		damage = damage - 2;
 		if (state == 5 || state == 11) {
 			return;
 		}
-		// Only the distance ahead is bounded, so any enemy whose x is at most _long past chX is in
+		// Only the distance ahead is bounded, so any enemy whose x is at most range past chX is in
 		// range.
-		if (enyX - chX <= _long) {
+		if (enyX - chX <= range) {
 
 			// Kind 1 against enemy type 1 only pushes it back 4 px and deals no damage.
 			if (kind == 1 && enyType == 1) {
@@ -771,7 +771,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 				//Sound Start
 				sb2();
 				//---------------- HIT Effect Action...
-				enyHp -= _damage;
+				enyHp -= damage;
 				enyX += 3;
 				enyState = 9;
 				enyStateCnt = 3;
@@ -785,9 +785,9 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 {
 
 			boltStr = (int[]) bolt.elementAt(i);
-			// Bolts of the same kind lying between chX and _long+5 px ahead are made harmless and
+			// Bolts of the same kind lying between chX and range+5 px ahead are made harmless and
 			// pushed back 3 px.
-			if (boltStr[0] == kind   && boltStr[1] - chX < _long+5 && boltStr[1] - chX>0) 
+			if (boltStr[0] == kind   && boltStr[1] - chX < range+5 && boltStr[1] - chX>0) 
                         {
 				boltStr[2] = 0;
 				boltStr[1] += 3;
@@ -1749,7 +1749,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         fillRect(0,23+96,128,25);
 
         // The ground is drawn before the sliding panels so the panels cover it.
-        drawGress(g);
+        drawGrass(g);
         if(doCnt>=0){
             setClip(0,0,128,100);
             drawImage(do2Img,6,10-7*doCnt,0);
@@ -1796,9 +1796,9 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 drawString("  ",70,56,g.TOP|g.LEFT);
                 drawString("down",30,68,g.TOP|g.LEFT);
                 drawString("  ",70,68,g.TOP|g.LEFT);
-                // thisPone must be non-null before help pages 1 to 4 are painted, or equals
+                // thisPhone must be non-null before help pages 1 to 4 are painted, or equals
                 // throws. The key labels shown depend on this string alone.
-                if(thisPone.equals("Nokia3650")) {
+                if(thisPhone.equals("Nokia3650")) {
                 	drawString(" 6, ",70,32,g.TOP|g.LEFT);
                     drawString(" 5, ",70,44,g.TOP|g.LEFT);
                 } else {
@@ -1840,7 +1840,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 drawString("upper",30,34,g.TOP|g.LEFT);
                 drawString("middle",30,48,g.TOP|g.LEFT);
                 drawString("bottom",30,62,g.TOP|g.LEFT);
-                if(thisPone.equals("Nokia3650")) {
+                if(thisPhone.equals("Nokia3650")) {
                     drawString("(0)",80,34,g.TOP|g.LEFT);
                     drawString("(9)",80,48,g.TOP|g.LEFT);
                     drawString("(8)",80,62,g.TOP|g.LEFT);
@@ -1862,7 +1862,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 g.setColor(0xad1c1c);
                 drawString("upper ",30,41,g.TOP|g.LEFT);
                 drawString("bottom",30,58,g.TOP|g.LEFT);
-                if(thisPone.equals("Nokia3650")) {
+                if(thisPhone.equals("Nokia3650")) {
                     drawString("(1,2)",75,41,g.TOP|g.LEFT);
                     drawString("(3)",75,58,g.TOP|g.LEFT);
                 } else {
@@ -1891,7 +1891,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                 drawString("HAK",60,55,g.TOP|g.LEFT);
                 drawString("CHOO",15,67,g.TOP|g.LEFT);
                 drawString("YONG",15,79,g.TOP|g.LEFT);
-                if(thisPone.equals("Nokia3650")) {
+                if(thisPhone.equals("Nokia3650")) {
                     drawString("(8,0)",30,42,g.TOP|g.LEFT);
                     drawString("(0,9)",30,55,g.TOP|g.LEFT);
                     drawString("(9,8)",80,42,g.TOP|g.LEFT);
@@ -2129,7 +2129,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
         	drawImage(bgImg[0],0,0,0);
         	
         }
-        drawGress(g);
+        drawGrass(g);
         drawLeaves(g);
         drawUi(g);
         // The wipe below is limited to the top 90 pixels of the frame.
@@ -2246,7 +2246,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     try {
                      this.drawImage(this.faceImg, 93, 120, 0);
                     }
-                    catch (Exception _e) {}
+                    catch (Exception e) {}
                     // The enemy bar is scaled to about 33 px at full health, and the divisor grows
                     // with stage and scroll position. At stage 0 with scX 0, enyHp 29 gives
                     // 30*33/30 = 33 px, and enyHp 0 still gives 1 px.
@@ -2258,7 +2258,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     try {
                        this.drawImage(this.faceImg, 93, 120, 0);
                     }
-                    catch (Exception _e) {}
+                    catch (Exception e) {}
                     // Type 1 shows no gradient: the bar is full while enyHp is above 0 (40, later
                     // capped to 35) and empty at 0.
                     if(this.enyHp > 0) {                    
@@ -2271,7 +2271,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     try {
                     this.drawImage(this.faceImg, 110, 120, 0);
                     }
-                    catch (Exception _e) {}
+                    catch (Exception e) {}
                 enyBar = (this.enyHp+1)*33/(200+this.stage*200+this.scX/50);
                 }
 
@@ -2280,7 +2280,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     try {
                         this.drawImage(this.faceImg, 110, 98, 0);
                     }
-                    catch (Exception _e) {}
+                    catch (Exception e) {}
                     enyBar = (this.enyHp+1)*33/300;
                 }
 
@@ -2289,7 +2289,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     try {
                     this.drawImage(this.faceImg, 93, 98, 0);
                     }
-                    catch (Exception _e) {}
+                    catch (Exception e) {}
                     enyBar = (this.enyHp+1)*33/500;
                 }
 
@@ -2300,7 +2300,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     try {
                         this.drawImage(this.faceImg, 102, 75, 0);
                     }
-                    catch (Exception _e) {}
+                    catch (Exception e) {}
                     enyBar = (this.enyHp+1)*33/600;
                 }
 
@@ -2309,7 +2309,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
                     try {
                         this.drawImage(this.faceImg, 99, 67, 0);
                     }
-                    catch (Exception _e) {}
+                    catch (Exception e) {}
                     enyBar = (this.enyHp+1)*33/700;
             }
         }
@@ -3437,26 +3437,26 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	 */
 	private void drawBolt(Graphics g){
 		for(int i=0; i<bolt.size(); i++){
-			int ch[]=(int[])bolt.elementAt(i);
-			if(ch[2]==0){
+			int boltStr[]=(int[])bolt.elementAt(i);
+			if(boltStr[2]==0){
 				// Frame 0 gets a 13-pixel-wide clip, is drawn once and is then removed from the
 				// list.
-				setClip(ch[1], 45+(ch[0]*10), 13, 13);
-				drawImage(boltImg, ch[1], 45+(ch[0]*10), 0);
+				setClip(boltStr[1], 45+(boltStr[0]*10), 13, 13);
+				drawImage(boltImg, boltStr[1], 45+(boltStr[0]*10), 0);
 				bolt.removeElementAt(i);
 				i--;
-			} else if(ch[2]==1){
+			} else if(boltStr[2]==1){
 				// Frames 1 to 3 use an 8-pixel window and shift the strip 13, 21 or 28 pixels left
 				// to bring their frame into it; e.g. x 60 with frame 2 draws the strip at 39 and
 				// shows its columns 21 to 28.
-				setClip(ch[1], 45+(ch[0]*10), 8, 13);
-				drawImage(boltImg, ch[1]-13, 45+(ch[0]*10), 0);  // centering
-			} else if(ch[2]==2){
-				setClip(ch[1], 45+(ch[0]*10), 8, 13);
-				drawImage(boltImg, ch[1]-21, 45+(ch[0]*10), 0);  // centering
-			} else if(ch[2]==3){
-				setClip(ch[1], 45+(ch[0]*10), 8, 13);
-				drawImage(boltImg, ch[1]-28, 45+(ch[0]*10), 0);  // centering
+				setClip(boltStr[1], 45+(boltStr[0]*10), 8, 13);
+				drawImage(boltImg, boltStr[1]-13, 45+(boltStr[0]*10), 0);  // centering
+			} else if(boltStr[2]==2){
+				setClip(boltStr[1], 45+(boltStr[0]*10), 8, 13);
+				drawImage(boltImg, boltStr[1]-21, 45+(boltStr[0]*10), 0);  // centering
+			} else if(boltStr[2]==3){
+				setClip(boltStr[1], 45+(boltStr[0]*10), 8, 13);
+				drawImage(boltImg, boltStr[1]-28, 45+(boltStr[0]*10), 0);  // centering
 			}
 		}
 	}
@@ -3608,7 +3608,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
         setClip(0,0,screenX,160);
     }
-    private void drawGress(Graphics g){
+    private void drawGrass(Graphics g){
         // Every grass frame forces sleep back to 200.
         sleep = 200;
         g.setColor(0x000000);
@@ -3625,195 +3625,195 @@ public class GameCanvas extends FullCanvas implements Runnable {
             drawTree(g,0,128-scX%(screenX+70));
             if((scX/178)>0) drawTree(g,1,128-scX%(screenX+250));
 
-            int gressY = 119;
+            int grassY = 119;
 
             int ngx0 ;
             // Wraps this tuft: once cx exceeds the tuft's base x it moves 128 px right. Example:
             // cx 50 gives ngx1 = -78, so the tuft at 30 draws at 108. cx 0 leaves it in place.
             ngx0 = (cx>0)?(cx-128):cx;
-            drawLine(0-ngx0, gressY, 10-ngx0, gressY);
-            drawLine(2-ngx0, gressY-1, 8-ngx0, gressY-1);
-            drawLine(5-ngx0, gressY-1, 7-ngx0, gressY-10);
+            drawLine(0-ngx0, grassY, 10-ngx0, grassY);
+            drawLine(2-ngx0, grassY-1, 8-ngx0, grassY-1);
+            drawLine(5-ngx0, grassY-1, 7-ngx0, grassY-10);
             // Blade tips alternate on even and odd ticks, so the grass sways.
             if(timeCnt %2==0)
-                drawLine(7-ngx0, gressY-10, 10-ngx0, gressY-18);
+                drawLine(7-ngx0, grassY-10, 10-ngx0, grassY-18);
             else
-                drawLine(7-ngx0, gressY-10, 7-ngx0, gressY-18);
+                drawLine(7-ngx0, grassY-10, 7-ngx0, grassY-18);
 
             int ngx1 ;
             ngx1 = (cx>30)?(cx-128):cx;
             if(timeCnt %2==0){
-                drawLine(30-ngx1,gressY,25-ngx1,gressY-5);
-                drawLine(32-ngx1,gressY,29-ngx1,gressY-3);
-                drawLine(34-ngx1,gressY,36-ngx1,gressY-3);
-                drawLine(35-ngx1,gressY,40-ngx1,gressY-5);
+                drawLine(30-ngx1,grassY,25-ngx1,grassY-5);
+                drawLine(32-ngx1,grassY,29-ngx1,grassY-3);
+                drawLine(34-ngx1,grassY,36-ngx1,grassY-3);
+                drawLine(35-ngx1,grassY,40-ngx1,grassY-5);
             }
             else{
-                drawLine(30-ngx1,gressY,25-ngx1-1,gressY-5);
-                drawLine(32-ngx1,gressY,29-ngx1-1,gressY-3);
-                drawLine(34-ngx1,gressY,36-ngx1-1,gressY-3);
-                drawLine(35-ngx1,gressY,40-ngx1-1,gressY-5);
+                drawLine(30-ngx1,grassY,25-ngx1-1,grassY-5);
+                drawLine(32-ngx1,grassY,29-ngx1-1,grassY-3);
+                drawLine(34-ngx1,grassY,36-ngx1-1,grassY-3);
+                drawLine(35-ngx1,grassY,40-ngx1-1,grassY-5);
             }
             int ngx2 ;
             ngx2 = (cx>40)?(cx-128):cx;
             if(timeCnt %2==0){
-                drawLine(40-ngx2,gressY-1, 45-ngx2,gressY-1);
-                drawLine(45-ngx2,gressY-1, 47-ngx2,gressY-5);
+                drawLine(40-ngx2,grassY-1, 45-ngx2,grassY-1);
+                drawLine(45-ngx2,grassY-1, 47-ngx2,grassY-5);
             }
             else{
-                drawLine(40-ngx2,gressY-1, 45-ngx2,gressY-1);
-                drawLine(45-ngx2,gressY-1, 46-ngx2,gressY-6);
+                drawLine(40-ngx2,grassY-1, 45-ngx2,grassY-1);
+                drawLine(45-ngx2,grassY-1, 46-ngx2,grassY-6);
             }
             int ngx3 ;
             ngx3 = (cx>60)?(cx-128):cx;
-            drawLine(51-ngx3,gressY-1,51-ngx3,gressY-4);
-            drawLine(52-ngx3,gressY-1,55-ngx3,gressY-4);
-            drawLine(60-ngx3,gressY-1,63-ngx3,gressY-1);
-            drawLine(60-ngx3,gressY-1,63-ngx3,gressY-1);
-            drawLine(70-ngx3,gressY-1,75-ngx3,gressY-7);
+            drawLine(51-ngx3,grassY-1,51-ngx3,grassY-4);
+            drawLine(52-ngx3,grassY-1,55-ngx3,grassY-4);
+            drawLine(60-ngx3,grassY-1,63-ngx3,grassY-1);
+            drawLine(60-ngx3,grassY-1,63-ngx3,grassY-1);
+            drawLine(70-ngx3,grassY-1,75-ngx3,grassY-7);
             int ngx4 ;
             ngx4 = (cx>80)?(cx-128):cx;
             if(timeCnt %2==0){
-                drawLine(30-ngx4+45,gressY,25-ngx4+45,gressY-5);
-                drawLine(32-ngx4+45,gressY,29-ngx4+45,gressY-3);
-                drawLine(34-ngx4+45,gressY,36-ngx4+45,gressY-3);
-                drawLine(35-ngx4+45,gressY,40-ngx4+45,gressY-5);
+                drawLine(30-ngx4+45,grassY,25-ngx4+45,grassY-5);
+                drawLine(32-ngx4+45,grassY,29-ngx4+45,grassY-3);
+                drawLine(34-ngx4+45,grassY,36-ngx4+45,grassY-3);
+                drawLine(35-ngx4+45,grassY,40-ngx4+45,grassY-5);
             }
             else{
-                drawLine(30-ngx4+45,gressY,25-ngx4-1+45,gressY-5);
-                drawLine(32-ngx4+45,gressY,29-ngx4-1+45,gressY-3);
-                drawLine(34-ngx4+45,gressY,36-ngx4-1+45,gressY-3);
-                drawLine(35-ngx4+45,gressY,40-ngx4-1+45,gressY-5);
+                drawLine(30-ngx4+45,grassY,25-ngx4-1+45,grassY-5);
+                drawLine(32-ngx4+45,grassY,29-ngx4-1+45,grassY-3);
+                drawLine(34-ngx4+45,grassY,36-ngx4-1+45,grassY-3);
+                drawLine(35-ngx4+45,grassY,40-ngx4-1+45,grassY-5);
             }
             int ngx5 ;
             ngx5 = (cx>80)?(cx-128):cx;
-            drawLine(90-ngx5,gressY-1,100-ngx5,gressY-1);
-            drawLine(92-ngx5,gressY-2,99-ngx5,gressY-2);
-            drawLine(95-ngx5,gressY-2,98-ngx5,gressY-6);
+            drawLine(90-ngx5,grassY-1,100-ngx5,grassY-1);
+            drawLine(92-ngx5,grassY-2,99-ngx5,grassY-2);
+            drawLine(95-ngx5,grassY-2,98-ngx5,grassY-6);
             if(timeCnt %2==0){
-                drawLine(98-ngx5,gressY-6,101-ngx5,gressY-9);
+                drawLine(98-ngx5,grassY-6,101-ngx5,grassY-9);
             }
             else{
-                drawLine(98-ngx5,gressY-6,103-ngx5,gressY-7);
+                drawLine(98-ngx5,grassY-6,103-ngx5,grassY-7);
             }
             int ngx6 ;
             ngx6 = (cx>100)?(cx-128):cx;
-            drawLine(100-ngx6,gressY-1,110-ngx6,gressY-1);
-            drawLine(102-ngx6,gressY-2,109-ngx6,gressY-2);
-            drawLine(105-ngx6,gressY-2,108-ngx6,gressY-6);
-            drawLine(107-ngx6,gressY-2,111-ngx6,gressY-5);
+            drawLine(100-ngx6,grassY-1,110-ngx6,grassY-1);
+            drawLine(102-ngx6,grassY-2,109-ngx6,grassY-2);
+            drawLine(105-ngx6,grassY-2,108-ngx6,grassY-6);
+            drawLine(107-ngx6,grassY-2,111-ngx6,grassY-5);
             if(timeCnt %2==0){
-                drawLine(108-ngx6,gressY-6,109-ngx6,gressY-9);
-                drawLine(111-ngx6,gressY-5,114-ngx6,gressY-7);
+                drawLine(108-ngx6,grassY-6,109-ngx6,grassY-9);
+                drawLine(111-ngx6,grassY-5,114-ngx6,grassY-7);
             }
             else {
-                drawLine(108-ngx6,gressY-6,109-ngx6,gressY-7);
-                drawLine(111-ngx6,gressY-5,115-ngx6,gressY-6);
+                drawLine(108-ngx6,grassY-6,109-ngx6,grassY-7);
+                drawLine(111-ngx6,grassY-5,115-ngx6,grassY-6);
             }
             int ngx7 ;
             ngx7 = (cx>120)?(cx-128):cx;
-            drawLine(120-ngx7,gressY-1,125-ngx7,gressY-1);
-            drawLine(122-ngx7,gressY-2,124-ngx7,gressY-5);
-            drawLine(125-ngx7,gressY-2,128-ngx7,gressY-6);
+            drawLine(120-ngx7,grassY-1,125-ngx7,grassY-1);
+            drawLine(122-ngx7,grassY-2,124-ngx7,grassY-5);
+            drawLine(125-ngx7,grassY-2,128-ngx7,grassY-6);
         }else{
             drawTree(g,0,128-scX%(screenX+70));
             if((scX/178)>0) drawTree(g,1,128-scX%(screenX+250));
 
             // Outside states 5 and 11 the ground line is 29 px higher (90 rather than 119),
             // matching drawTree's offset.
-            int gressY = 90;
+            int grassY = 90;
 
             // fixed tufts
-            drawLine(0, gressY-1, 2, gressY-1);
-            drawLine(30, gressY-1, 32, gressY-1);
-            drawLine(45, gressY-1, 47, gressY-1);
-            drawLine(89, gressY-1, 91, gressY-1);
+            drawLine(0, grassY-1, 2, grassY-1);
+            drawLine(30, grassY-1, 32, grassY-1);
+            drawLine(45, grassY-1, 47, grassY-1);
+            drawLine(89, grassY-1, 91, grassY-1);
 
             int ngx0 ;
             ngx0 = (cx>0)?(cx-128):cx;
-            drawLine(0-ngx0, gressY, 10-ngx0, gressY);
-            drawLine(2-ngx0, gressY-1, 8-ngx0, gressY-1);
-            drawLine(5-ngx0, gressY-1, 7-ngx0, gressY-10);
+            drawLine(0-ngx0, grassY, 10-ngx0, grassY);
+            drawLine(2-ngx0, grassY-1, 8-ngx0, grassY-1);
+            drawLine(5-ngx0, grassY-1, 7-ngx0, grassY-10);
             if(timeCnt %2==0)
-                drawLine(7-ngx0, gressY-10, 10-ngx0, gressY-18);
+                drawLine(7-ngx0, grassY-10, 10-ngx0, grassY-18);
             else
-                drawLine(7-ngx0, gressY-10, 7-ngx0, gressY-18);
+                drawLine(7-ngx0, grassY-10, 7-ngx0, grassY-18);
 
             int ngx1 ;
             ngx1 = (cx>30)?(cx-128):cx;
             if(timeCnt %2==0){
-                drawLine(30-ngx1,gressY,25-ngx1,gressY-5);
-                drawLine(32-ngx1,gressY,29-ngx1,gressY-3);
-                drawLine(34-ngx1,gressY,36-ngx1,gressY-3);
-                drawLine(35-ngx1,gressY,40-ngx1,gressY-5);
+                drawLine(30-ngx1,grassY,25-ngx1,grassY-5);
+                drawLine(32-ngx1,grassY,29-ngx1,grassY-3);
+                drawLine(34-ngx1,grassY,36-ngx1,grassY-3);
+                drawLine(35-ngx1,grassY,40-ngx1,grassY-5);
             }
             else{
-                drawLine(30-ngx1,gressY,25-ngx1-1,gressY-5);
-                drawLine(32-ngx1,gressY,29-ngx1-1,gressY-3);
-                drawLine(34-ngx1,gressY,36-ngx1-1,gressY-3);
-                drawLine(35-ngx1,gressY,40-ngx1-1,gressY-5);
+                drawLine(30-ngx1,grassY,25-ngx1-1,grassY-5);
+                drawLine(32-ngx1,grassY,29-ngx1-1,grassY-3);
+                drawLine(34-ngx1,grassY,36-ngx1-1,grassY-3);
+                drawLine(35-ngx1,grassY,40-ngx1-1,grassY-5);
             }
             int ngx2 ;
             ngx2 = (cx>40)?(cx-128):cx;
             if(timeCnt %2==0){
-                drawLine(40-ngx2,gressY-1, 45-ngx2,gressY-1);
-                drawLine(45-ngx2,gressY-1, 47-ngx2,gressY-5);
+                drawLine(40-ngx2,grassY-1, 45-ngx2,grassY-1);
+                drawLine(45-ngx2,grassY-1, 47-ngx2,grassY-5);
             }
             else{
-                drawLine(40-ngx2,gressY-1, 45-ngx2,gressY-1);
-                drawLine(45-ngx2,gressY-1, 46-ngx2,gressY-6);
+                drawLine(40-ngx2,grassY-1, 45-ngx2,grassY-1);
+                drawLine(45-ngx2,grassY-1, 46-ngx2,grassY-6);
             }
             int ngx3 ;
             ngx3 = (cx>60)?(cx-128):cx;
-            drawLine(51-ngx3,gressY-1,51-ngx3,gressY-4);
-            drawLine(52-ngx3,gressY-1,55-ngx3,gressY-4);
-            drawLine(60-ngx3,gressY-1,63-ngx3,gressY-1);
-            drawLine(60-ngx3,gressY-1,63-ngx3,gressY-1);
-            drawLine(70-ngx3,gressY-1,75-ngx3,gressY-7);
+            drawLine(51-ngx3,grassY-1,51-ngx3,grassY-4);
+            drawLine(52-ngx3,grassY-1,55-ngx3,grassY-4);
+            drawLine(60-ngx3,grassY-1,63-ngx3,grassY-1);
+            drawLine(60-ngx3,grassY-1,63-ngx3,grassY-1);
+            drawLine(70-ngx3,grassY-1,75-ngx3,grassY-7);
             int ngx4 ;
             ngx4 = (cx>80)?(cx-128):cx;
             if(timeCnt %2==0){
-                drawLine(30-ngx4+45,gressY,25-ngx4+45,gressY-5);
-                drawLine(32-ngx4+45,gressY,29-ngx4+45,gressY-3);
-                drawLine(34-ngx4+45,gressY,36-ngx4+45,gressY-3);
-                drawLine(35-ngx4+45,gressY,40-ngx4+45,gressY-5);
+                drawLine(30-ngx4+45,grassY,25-ngx4+45,grassY-5);
+                drawLine(32-ngx4+45,grassY,29-ngx4+45,grassY-3);
+                drawLine(34-ngx4+45,grassY,36-ngx4+45,grassY-3);
+                drawLine(35-ngx4+45,grassY,40-ngx4+45,grassY-5);
             }
             else{
-                drawLine(30-ngx4+45,gressY,25-ngx4-1+45,gressY-5);
-                drawLine(32-ngx4+45,gressY,29-ngx4-1+45,gressY-3);
-                drawLine(34-ngx4+45,gressY,36-ngx4-1+45,gressY-3);
-                drawLine(35-ngx4+45,gressY,40-ngx4-1+45,gressY-5);
+                drawLine(30-ngx4+45,grassY,25-ngx4-1+45,grassY-5);
+                drawLine(32-ngx4+45,grassY,29-ngx4-1+45,grassY-3);
+                drawLine(34-ngx4+45,grassY,36-ngx4-1+45,grassY-3);
+                drawLine(35-ngx4+45,grassY,40-ngx4-1+45,grassY-5);
             }
             int ngx5 ;
             ngx5 = (cx>80)?(cx-128):cx;
-            drawLine(90-ngx5,gressY-1,100-ngx5,gressY-1);
-            drawLine(92-ngx5,gressY-2,99-ngx5,gressY-2);
-            drawLine(95-ngx5,gressY-2,98-ngx5,gressY-6);
+            drawLine(90-ngx5,grassY-1,100-ngx5,grassY-1);
+            drawLine(92-ngx5,grassY-2,99-ngx5,grassY-2);
+            drawLine(95-ngx5,grassY-2,98-ngx5,grassY-6);
             if(timeCnt %2==0){
-                drawLine(98-ngx5,gressY-6,101-ngx5,gressY-9);
+                drawLine(98-ngx5,grassY-6,101-ngx5,grassY-9);
             }
             else{
-                drawLine(98-ngx5,gressY-6,103-ngx5,gressY-7);
+                drawLine(98-ngx5,grassY-6,103-ngx5,grassY-7);
             }
             int ngx6 ;
             ngx6 = (cx>100)?(cx-128):cx;
-            drawLine(100-ngx6,gressY-1,110-ngx6,gressY-1);
-            drawLine(102-ngx6,gressY-2,109-ngx6,gressY-2);
-            drawLine(105-ngx6,gressY-2,108-ngx6,gressY-6);
-            drawLine(107-ngx6,gressY-2,111-ngx6,gressY-5);
+            drawLine(100-ngx6,grassY-1,110-ngx6,grassY-1);
+            drawLine(102-ngx6,grassY-2,109-ngx6,grassY-2);
+            drawLine(105-ngx6,grassY-2,108-ngx6,grassY-6);
+            drawLine(107-ngx6,grassY-2,111-ngx6,grassY-5);
             if(timeCnt %2==0){
-                drawLine(108-ngx6,gressY-6,109-ngx6,gressY-9);
-                drawLine(111-ngx6,gressY-5,114-ngx6,gressY-7);
+                drawLine(108-ngx6,grassY-6,109-ngx6,grassY-9);
+                drawLine(111-ngx6,grassY-5,114-ngx6,grassY-7);
             }
             else {
-                drawLine(108-ngx6,gressY-6,109-ngx6,gressY-7);
-                drawLine(111-ngx6,gressY-5,115-ngx6,gressY-6);
+                drawLine(108-ngx6,grassY-6,109-ngx6,grassY-7);
+                drawLine(111-ngx6,grassY-5,115-ngx6,grassY-6);
             }
             int ngx7 ;
             ngx7 = (cx>120)?(cx-128):cx;
-            drawLine(120-ngx7,gressY-1,125-ngx7,gressY-1);
-            drawLine(122-ngx7,gressY-2,124-ngx7,gressY-5);
-            drawLine(125-ngx7,gressY-2,128-ngx7,gressY-6);
+            drawLine(120-ngx7,grassY-1,125-ngx7,grassY-1);
+            drawLine(122-ngx7,grassY-2,124-ngx7,grassY-5);
+            drawLine(125-ngx7,grassY-2,128-ngx7,grassY-6);
         }
     }
     
@@ -4065,8 +4065,8 @@ public class GameCanvas extends FullCanvas implements Runnable {
     private void actionKey(int key){
         System.out.println("key===" + key);
 
-        // thisPone must be set before the first key event, because equals is called on it.
-        if(thisPone.equals("Nokia3650")){
+        // thisPhone must be set before the first key event, because equals is called on it.
+        if(thisPhone.equals("Nokia3650")){
             key = keyTr(key);
         }
 
@@ -5677,98 +5677,98 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		}
 	}
 
-	private void drawBad3Img(Graphics g,int index,int bad3X,int bSY){
+	private void drawBad3Img(Graphics g,int index,int bad3X,int bad3Y){
 		switch (index) {
 		case 0:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 0, 0, 15, 42, 7, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 0, 0, 15, 42, 7, 41);
 			break;
 		case 1:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 15, 0, 17, 42, 9, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 15, 0, 17, 42, 9, 41);
 			break;
 		case 2:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 32, 0, 17, 42, 10, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 32, 0, 17, 42, 10, 41);
 			break;
 		case 3:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 49, 0, 26, 42, 14, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 49, 0, 26, 42, 14, 41);
 			break;
 		case 4:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 75, 0, 28, 42, 18, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 75, 0, 28, 42, 18, 41);
 			break;
 		case 5:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 103, 0, 37, 42, 27, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 103, 0, 37, 42, 27, 41);
 			break;
 		case 6:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 140, 15, 36, 27, 23, 26);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 140, 15, 36, 27, 23, 26);
 			break;
 		case 7:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 177, 0, 22, 42, 13, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 177, 0, 22, 42, 13, 41);
 			break;
 		case 8:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 199, 0, 35, 42, 11, 41);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 199, 0, 35, 42, 11, 41);
 			break;
 		case 9:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 233, 21, 41, 21, 17, 20);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 233, 21, 41, 21, 17, 20);
 			break;
 		case 10:
-			drawMr(g, bad3X, bSY, bad3Img, 4, 274, 25, 46, 17, 16, 16);
+			drawMr(g, bad3X, bad3Y, bad3Img, 4, 274, 25, 46, 17, 16, 16);
 			break;
 		}
 	}
 
-	private void drawBad4Img(Graphics g,int index,int bX,int baddY){
+	private void drawBad4Img(Graphics g,int index,int bad4X,int bad4Y){
 		// horizontal offset applied to every bad4 frame
-		int bad4Suter=15;
+		int bad4OffsetX=15;
 		switch (index) {
 			case 0:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 0, 0, 17, 37, 8, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 0, 0, 17, 37, 8, 36);
 				break;
 			case 1:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 17, 0, 15, 37, 5, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 17, 0, 15, 37, 5, 36);
 				break;
 			case 2:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 31, 26, 39, 11, 10, 10);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 31, 26, 39, 11, 10, 10);
 				break;
 			case 3:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 70, 22, 34, 15, 10, 14);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 70, 22, 34, 15, 10, 14);
 				break;
 			case 4:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 104, 0, 31, 37, 10, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 104, 0, 31, 37, 10, 36);
 				break;
 			case 5:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 135, 0, 28, 37, 20, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 135, 0, 28, 37, 20, 36);
 				break;
 			case 6:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 162, 0, 35, 37, 24, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 162, 0, 35, 37, 24, 36);
 				break;
 			case 7:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 197, 0, 20, 37, 13, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 197, 0, 20, 37, 13, 36);
 				break;
 			case 8:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 216, 15, 40, 22, 16, 21);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 216, 15, 40, 22, 16, 21);
 				break;
 			case 9:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 256, 1, 34, 36, 17, 35);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 256, 1, 34, 36, 17, 35);
 				break;
 			case 10:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 296, 0, 26, 37, 17, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 296, 0, 26, 37, 17, 36);
 				break;
 			case 11:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 321, 0, 28, 37, 18, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 321, 0, 28, 37, 18, 36);
 				break;
 			case 12:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 350, 11, 36, 26, 22, 25);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 350, 11, 36, 26, 22, 25);
 				break;
 			case 13:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 387, 0, 35, 37, 23, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 387, 0, 35, 37, 23, 36);
 				break;
 			case 14:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 422, 0, 28, 37, 19, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 422, 0, 28, 37, 19, 36);
 				break;
 			case 15:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 450, 0, 13, 37, 6, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 450, 0, 13, 37, 6, 36);
 				break;
 			case 16:
-				drawMr(g, bX+bad4Suter, baddY, bad4Img, 4, 463, 0, 13, 37, 7, 36);
+				drawMr(g, bad4X+bad4OffsetX, bad4Y, bad4Img, 4, 463, 0, 13, 37, 7, 36);
 				break;
 		}
 	}
@@ -5930,14 +5930,14 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	
 	public int rmsRead1() {
          RecordStore rs = null;
-         int type = 0;
+         int value = 0;
          // The finally block still closes the store on the early returns below.
          try {
              //RecordStore 박스를 열고 점수 기록을 찾는다
             rs = RecordStore.openRecordStore("sbdata", true);
              //기록이 있으면 읽어들인다
             if (rs.getNumRecords() == 0) {
-                 return type;
+                 return value;
              }else{
                  //rms에 저장된 바이트 데이터를 읽어들인다
                  try{
@@ -5945,24 +5945,24 @@ public class GameCanvas extends FullCanvas implements Runnable {
                      DataInputStream dis = new DataInputStream(bais);
                      // Only the first int of record 1 is read; the store yields 0 when empty or
                      // unreadable.
-                     type = dis.readInt();
+                     value = dis.readInt();
                      
                      }catch (Exception e2) {
-     	                return type;
+     	                return value;
      	            }
                  
              }
          }catch (Exception e1) {         	
-                        return type;
+                        return value;
          }finally{
          try{
              rs.closeRecordStore();
          }catch(Exception e){}
          }
-       return type;
+       return value;
      }
 	
-    private void rmsSave1(int type) {
+    private void rmsSave1(int value) {
          RecordStore rs = null;
          try{
              // Failures are swallowed, so a failed save leaves the previous record in place
@@ -5971,7 +5971,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
              
              ByteArrayOutputStream baos = new ByteArrayOutputStream();
              DataOutputStream dos = new DataOutputStream(baos);
-             dos.writeInt(type);
+             dos.writeInt(value);
              byte[] data = baos.toByteArray();
              if (rs.getNumRecords() == 0) {
                  rs.addRecord(data, 0, data.length);
@@ -5990,42 +5990,42 @@ public class GameCanvas extends FullCanvas implements Runnable {
     
     public int rmsRead2() {
          RecordStore rs = null;
-         int type = 0;
+         int value = 0;
          try {
             rs = RecordStore.openRecordStore("sbdata2", true);
              //기록이 있으면 읽어들인다
             if (rs.getNumRecords() == 0) {
-                 return type;
+                 return value;
              }else{
                  //rms에 저장된 바이트 데이터를 읽어들인다
                  try{
                      ByteArrayInputStream bais = new ByteArrayInputStream(rs.getRecord(1));
                      DataInputStream dis = new DataInputStream(bais);
-                     type = dis.readInt();
+                     value = dis.readInt();
                      
                      }catch (Exception e2) {
-     	                return type;
+     	                return value;
      	            }
                  
              }
          }catch (Exception e1) {         	
-                        return type;
+                        return value;
          }finally{
          try{
              rs.closeRecordStore();
          }catch(Exception e){}
          }
-       return type;
+       return value;
      }
 	
-    private void rmsSave2(int type) {
+    private void rmsSave2(int value) {
          RecordStore rs = null;
          try{
              rs = RecordStore.openRecordStore("sbdata2", true);
              
              ByteArrayOutputStream baos = new ByteArrayOutputStream();
              DataOutputStream dos = new DataOutputStream(baos);
-             dos.writeInt(type);
+             dos.writeInt(value);
              byte[] data = baos.toByteArray();
              if (rs.getNumRecords() == 0) {
                  rs.addRecord(data, 0, data.length);
@@ -6261,17 +6261,17 @@ public class GameCanvas extends FullCanvas implements Runnable {
 		
 	}
 	
-	public byte[] readByte(String sf,int aa){
-		// reads the first aa bytes of the resource sf
+	public byte[] readByte(String path,int size){
+		// reads the first size bytes of the resource path
 		byte[] b=null;
 		try{
 			System.gc();
-			// If the resource is missing, the read fails after b is allocated, so an array of aa
+			// If the resource is missing, the read fails after b is allocated, so an array of size
 			// zero bytes is returned.
-			InputStream is=getClass().getResourceAsStream(sf);		
-			// aa is the fixed byte count read from the resource. A smaller count truncates the
-			// data; reads go on until aa bytes are in or the resource ends.
-			b=new byte[aa];
+			InputStream is=getClass().getResourceAsStream(path);		
+			// size is the fixed byte count read from the resource. A smaller count truncates the
+			// data; reads go on until size bytes are in or the resource ends.
+			b=new byte[size];
 			new DataInputStream(is).readFully(b,0,b.length);
 			is.close();
 		}catch(Exception e){}

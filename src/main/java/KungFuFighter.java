@@ -30,7 +30,7 @@ public class KungFuFighter extends MIDlet {
     public void pauseApp() {
     }
 
-    public void destroyApp(boolean x) {
+    public void destroyApp(boolean unconditional) {
         disp = null;
         runner = null;
         this.notifyDestroyed();

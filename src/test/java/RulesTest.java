@@ -59,7 +59,7 @@ public class RulesTest {
         call("attackSpace");
         assertEquals(0, i("chState"));
 
-        set("thisPone", "Nokia3650");
+        set("thisPhone", "Nokia3650");
         call("actionKey", (int) '0');
         assertEquals(3, i("chState"));
         assertEquals('3', ((int[]) Phone.get(c, "attackCode"))[2]);
