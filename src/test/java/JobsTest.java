@@ -164,6 +164,7 @@ public class JobsTest {
         phone.set("restTime", 0);
         phone.press(Phone.LEFT_SOFT);
         phone.untilInt("state", 8);
+        phone.untilInt("stageFlash", 0);
         phone.press(Phone.RIGHT_SOFT);
         assertEquals(0, phone.i("state"));
         assertEquals(Integer.valueOf(0), Phone.record("sbdata"));
